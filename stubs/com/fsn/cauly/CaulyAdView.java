@@ -1,6 +1,6 @@
 // Stand-in for the Cauly ad SDK, an ad service that is not rebuilt here. No ad server can be had,
 // so the banner asks for an ad once it is attached to a window and on reload(), and each request
-// answers at once through its listener that no ad could be had.
+// answers at once through its listener that no ad could be had. destroy() drops the listener.
 package com.fsn.cauly;
 
 import android.content.Context;
@@ -27,6 +27,10 @@ public class CaulyAdView extends View {
 	public void reload() {
 		if (listener != null)
 			listener.onFailedToReceiveAd(this, NO_AD, "no ad could be had");
+	}
+
+	public void destroy() {
+		listener = null;
 	}
 
 	@Override

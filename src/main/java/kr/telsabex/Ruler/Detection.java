@@ -296,9 +296,9 @@ public class Detection extends Activity implements CaulyAdViewListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The null checks cover the case where isAdmAdAvailable was false and neither Ad@m object
-		// was created. The banner is destroyed before its reference is dropped. The interstitial
-		// reference is only cleared.
+		// The null checks cover the case where isAdmAdAvailable or isCaulyAdAvailable was false and
+		// its objects were not created. Each banner is destroyed before its reference is dropped. The
+		// Ad@m interstitial reference is only cleared.
 		if (mAdmAdInterstitial != null) {
 			mAdmAdInterstitial = null;
 		}
@@ -306,6 +306,11 @@ public class Detection extends Activity implements CaulyAdViewListener,
 		if (mAdmAdView != null) {
 			mAdmAdView.destroy();
 			mAdmAdView = null;
+		}
+
+		if (mCaulyAdView != null) {
+			mCaulyAdView.destroy();
+			mCaulyAdView = null;
 		}
 
 	}

@@ -270,8 +270,8 @@ public class Ruler extends Activity implements CaulyAdViewListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The null checks cover the case where the Ad@m objects were never created. Only the
-		// banner gets destroy. The interstitial reference is just cleared.
+		// The null checks cover the case where the ad objects were never created. Only the
+		// banners get destroy. The Ad@m interstitial reference is just cleared.
 		if (mAdmAdInterstitial != null) {
 			mAdmAdInterstitial = null;
 		}
@@ -279,6 +279,11 @@ public class Ruler extends Activity implements CaulyAdViewListener,
 		if (mAdmAdView != null) {
 			mAdmAdView.destroy();
 			mAdmAdView = null;
+		}
+
+		if (mCaulyAdView != null) {
+			mCaulyAdView.destroy();
+			mCaulyAdView = null;
 		}
 
 	}
