@@ -108,14 +108,13 @@ public class Ruler extends Activity implements CaulyAdViewListener,
 			mCaulyAdView.setAdInfo(adInfo);
 			mCaulyAdView.setAdViewListener(this);
 
-			RelativeLayout rootView2 = (RelativeLayout) findViewById(R.id.java_root_view);
 			RelativeLayout.LayoutParams caulyLayout_params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			// The bottom alignment keeps the Cauly banner off the Ad@m banner, which is pinned to
 			// the top.
 			caulyLayout_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			rootView2.addView(mCaulyAdView, caulyLayout_params);
+			rootView.addView(mCaulyAdView, caulyLayout_params);
 
 			CaulyAdInfo interstitialAdInfo = new CaulyAdInfoBuilder(caulyAdCode)
 					.build();
